@@ -1,0 +1,17 @@
+// Stand-in for the icon-ad SDK's IconCell: a plain View.
+package jp.maru.mrd;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class IconCell extends View {
+
+	public IconCell(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void addToIconLoader(IconLoader<?> loader) {
+		loader.cells.add(this);
+	}
+}
