@@ -1,5 +1,4 @@
-// The game engine's part: a plain Activity under Robolectric is the player activity, and each
-// plug-in entry is called in a game's order, printing what follows.
+// The engine's part: a plain Activity is the player activity; each call prints what follows.
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +11,6 @@ import com.jalnodor.appcplugin.appchandler;
 import com.jalnodor.astplugin.AstHandler;
 import com.jalnodor.beadplugin.beadhandler;
 
-import java.lang.reflect.Field;
-
 import jp.beyond.bead.Bead;
 import jp.maru.mrd.IconLoader;
 import jp.talveria.unityplugin.admob.AdBannerController;
@@ -22,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PluginExample {
@@ -57,20 +55,15 @@ public class PluginExample {
 	}
 
 	static void print(String call) throws Exception {
+		shadowOf(activity.getMainLooper()).idle();
 		AdView banner = (AdView) activity.findViewById(1713034017);
-		IconLoader<?> icons = (IconLoader<?>) field(AstHandler.class, "myIconLoader");
-		Bead exitAd = (Bead) field(beadhandler.class, "mBeadExit");
+		IconLoader<?> icons = ReflectionHelpers.getStaticField(AstHandler.class, "myIconLoader");
+		Bead exitAd = ReflectionHelpers.getStaticField(beadhandler.class, "mBeadExit");
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		System.out.println(call + " -> banner: " + (banner.getVisibility() == View.VISIBLE ? "shown" : "hidden")
 			+ (banner.request != null ? ", loaded" : "") + (banner.destroyed ? ", destroyed" : "")
 			+ "; icons loading: " + (icons != null && icons.loading)
 			+ "; started: " + (started == null ? "none" : started.getComponent().getShortClassName() + " " + started.getExtras())
-			+ "; exit ad: " + (exitAd == null ? "none" : exitAd.shownOn == null ? "requested" : exitAd.ended ? "ended" : "shown"));
-	}
-
-	static Object field(Class<?> plugin, String name) throws Exception {
-		Field field = plugin.getDeclaredField(name);
-		field.setAccessible(true);
-		return field.get(null);
+			+ "; exit ad: " + (exitAd == null ? "none" : exitAd.ended ? "ended" : exitAd.shownOn != null ? "shown" : "requested"));
 	}
 }

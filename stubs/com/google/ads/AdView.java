@@ -6,7 +6,6 @@ import android.view.View;
 
 public class AdView extends View implements Ad {
 
-	public final AdSize adSize;
 	public final String adUnitId;
 	public AdListener adListener;
 	public AdRequest request;
@@ -15,7 +14,6 @@ public class AdView extends View implements Ad {
 
 	public AdView(Activity activity, AdSize adSize, String adUnitId) {
 		super(activity);
-		this.adSize = adSize;
 		this.adUnitId = adUnitId;
 	}
 

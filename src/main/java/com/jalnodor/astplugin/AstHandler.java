@@ -53,7 +53,7 @@ public class AstHandler
 	            	}
             		
             		// Every show request makes the cell visible, raises it and restarts loading;
-            		// hiding only stops loading and leaves the view visible.
+            		// hiding hides it and stops loading.
             		iconCellView.setVisibility(View.VISIBLE);
             		iconCellView.bringToFront();
             		myIconLoader.startLoading();
@@ -64,6 +64,7 @@ public class AstHandler
             		// the loader exists only after the first display request
             		if( null != myIconLoader )
             		{
+            			iconCellView.setVisibility(View.INVISIBLE);
             			myIconLoader.stopLoading();
             		}
             		Log.v("ast" , "setDisp false");

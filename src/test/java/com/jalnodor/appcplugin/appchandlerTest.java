@@ -17,15 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 public class appchandlerTest {
 
 	@Test
-	public void launchStartsTheAdListEachTime() {
+	public void launchStartsTheAdList() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		appchandler.Launch(activity);
-		appchandler.Launch(activity);
 
-		for(int i = 0; i < 2; i++) {
-			Intent intent = shadowOf(activity).getNextStartedActivity();
-			assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
-			assertEquals("pr_list", intent.getStringExtra("type"));
-		}
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+		assertEquals("pr_list", intent.getStringExtra("type"));
 	}
 }

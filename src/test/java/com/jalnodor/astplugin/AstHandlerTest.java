@@ -33,8 +33,8 @@ public class AstHandlerTest {
 
 		AstHandler.setDisp(activity, false, "media-1", 10, 20, 300, 60);
 		assertFalse(loader.loading);
+		assertEquals(View.INVISIBLE, AstHandler.iconCellView.getVisibility());
 
-		AstHandler.iconCellView.setVisibility(View.GONE);
 		AstHandler.setDisp(activity, true, "media-2", 0, 0, 50, 50);
 		assertSame(loader, AstHandler.myIconLoader);
 		assertSame(params, AstHandler.iconCellView.getLayoutParams());

@@ -4,21 +4,20 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 
-import java.lang.reflect.Field;
-
 import jp.beyond.bead.Bead;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 // Static state lasts the whole run, so one test walks the calls in order.
 @RunWith(RobolectricTestRunner.class)
 public class beadhandlerTest {
 
 	@Test
-	public void exitAdIsInitialisedShownAndEnded() throws Exception {
+	public void exitAdIsInitialisedShownAndEnded() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		beadhandler.Show(activity);
 		beadhandler.End();
@@ -38,9 +37,7 @@ public class beadhandlerTest {
 		assertFalse(first.ended);
 	}
 
-	private static Bead exitAd() throws Exception {
-		Field field = beadhandler.class.getDeclaredField("mBeadExit");
-		field.setAccessible(true);
-		return (Bead) field.get(null);
+	private static Bead exitAd() {
+		return ReflectionHelpers.getStaticField(beadhandler.class, "mBeadExit");
 	}
 }

@@ -1,6 +1,8 @@
 package jp.talveria.unityplugin.admob;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -100,14 +102,18 @@ public class AdBannerController {
 	
 	public static void destroy() {
 		// Set before cleanup so queued or later tryCreateBanner tasks return instead of recreating
-		// the banner; this method runs on the caller's thread.
+		// the banner; the cleanup runs on the UI thread, after the tasks already queued.
 		bProcessEnd = true;
 		
-		if(adBanner != null) {
-			adBanner.stopLoading();
-			adBanner.destroy();
-			adBanner = null;
-		}
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+				public void run() {
+					if(adBanner != null) {
+						adBanner.stopLoading();
+						adBanner.destroy();
+						adBanner = null;
+					}
+				}
+			});
 	}
 
 }

@@ -1,6 +1,7 @@
 package jp.talveria.unityplugin.admob;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AdBannerControllerTest {
 
 	@Test
-	public void bannerIsCreatedLoadedShownAndDestroyed() {
+	public void bannerIsCreatedLoadedShownAndDestroyed() throws Exception {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		AdBannerController.setDisp(activity, true);
 		assertNull(AdBannerController.adBanner);
@@ -36,7 +37,11 @@ public class AdBannerControllerTest {
 		AdBannerController.setDisp(activity, true);
 		assertEquals(View.VISIBLE, banner.getVisibility());
 
-		AdBannerController.destroy();
+		Thread game = new Thread(AdBannerController::destroy);
+		game.start();
+		game.join();
+		assertFalse(banner.destroyed);
+		shadowOf(activity.getMainLooper()).idle();
 		assertTrue(banner.stopped && banner.destroyed);
 		AdBannerController.tryCreateBanner(activity, "pub-1", null);
 		assertNull(AdBannerController.adBanner);
