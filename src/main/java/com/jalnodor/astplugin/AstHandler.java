@@ -33,10 +33,10 @@ public class AstHandler
 	            		iconCellView = new IconCell(activity, attributes);
 	            		iconCellView.addToIconLoader(myIconLoader);
 		            	
-		            	FrameLayout optionss = new FrameLayout(activity);
+		            	FrameLayout overlay = new FrameLayout(activity);
 		        	    // A full-screen overlay holds the icon cell, so the margins below place it
 		        	    // x, y pixels from the top-left corner.
-		        	    activity.addContentView(optionss,
+		        	    activity.addContentView(overlay,
 		        	      new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
 		        	    
 		        	    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(w, h);
@@ -47,7 +47,7 @@ public class AstHandler
 		        	    int bottom = 0;
 		        	    params.setMargins(left, top, right, bottom);
 		        	    
-		        	    optionss.addView(iconCellView, params);
+		        	    overlay.addView(iconCellView, params);
 		        	    
 		        	    Log.v("ast" , "myIconLoad"); 
 	            	}
