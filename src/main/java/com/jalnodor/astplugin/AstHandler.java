@@ -41,11 +41,7 @@ public class AstHandler
 		        	    
 		        	    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(w, h);
 		        	    params.gravity = Gravity.TOP | Gravity.LEFT;
-		        	    int left = (int) x;
-		        	    int top = (int) y;
-		        	    int right = 0;
-		        	    int bottom = 0;
-		        	    params.setMargins(left, top, right, bottom);
+		        	    params.setMargins(x, y, 0, 0);
 		        	    
 		        	    overlay.addView(iconCellView, params);
 		        	    
