@@ -1,7 +1,6 @@
 package com.jalnodor.appcplugin;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
@@ -19,10 +18,9 @@ public class appchandler
             public void run() {
             	Log.v("appc" , "Launch1");
              
-            	Context  mContext=activity;
             	Intent   myIntent = new Intent(activity, WebViewActivity.class);
                 myIntent.putExtra("type", "pr_list");
-                mContext.startActivity(myIntent);
+                activity.startActivity(myIntent);
                 
                 Log.v("appc" , "Launch2");
             }

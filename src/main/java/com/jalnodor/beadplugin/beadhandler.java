@@ -1,7 +1,6 @@
 package com.jalnodor.beadplugin;
 
 import android.app.Activity;
-import android.content.Context;
 import android.util.Log;
 
 import jp.beyond.bead.Bead;
@@ -17,10 +16,9 @@ public class beadhandler
             @Override
             public void run() {
             	Log.v("bead" , "Init1");
-            	Context  mContext=activity;
             	// Each Init replaces the stored exit instance and requests a new ad.
             	mBeadExit = Bead.createExitInstance(apiKey);
-     		    mBeadExit.requestAd(mContext);
+     		    mBeadExit.requestAd(activity);
                 Log.v("bead" , "Init2");
             }
         });
